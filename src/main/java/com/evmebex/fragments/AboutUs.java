@@ -1,0 +1,4 @@
+package com.evmebex.fragments;
+
+public class AboutUs {
+}

@@ -1,0 +1,68 @@
+package com.evmebex.vedhy;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+
+public class RDC extends Application{
+	@Override
+	public void onCreate() {
+		super.onCreate();
+	}
+	
+	public void saveIntoPrefs(String key, String value) {
+		SharedPreferences settings = getSharedPreferences(
+				"com.evmebex.RDC.prefs", 0);
+		SharedPreferences.Editor edit = settings.edit();
+		edit.putString(key, value);
+		edit.commit();
+	}
+	
+	public void saveDoubleIntoPrefs(String key, double value) {
+		SharedPreferences settings = getSharedPreferences(
+				"com.evmebex.RDC.prefs", 0);
+		SharedPreferences.Editor edit = settings.edit();
+		edit.putLong(key, Double.doubleToRawLongBits(value));
+		edit.commit();
+	}
+
+	public void saveIntIntoPrefs(String key, int value) {
+		SharedPreferences settings = getSharedPreferences(
+				"com.evmebex.RDC.prefs", 0);
+		SharedPreferences.Editor edit = settings.edit();
+		edit.putInt(key, value);
+		edit.commit();
+	}
+
+	public String getFromPrefs(String key) {
+		SharedPreferences settings = getSharedPreferences(
+				"com.evmebex.RDC.prefs", 0);
+		String prefs = settings.getString(key, "");
+		return prefs;
+	}
+	
+	public double getDoubleFromPrefs(String key) {
+		SharedPreferences settings = getSharedPreferences(
+				"com.evmebex.RDC.prefs", 0);
+		return Double.longBitsToDouble(settings.getLong(key, Double.doubleToLongBits(0)));
+	}
+
+	public int getIntFromPrefs(String key) {
+		SharedPreferences settings = getSharedPreferences(
+				"com.evmebex.RDC.prefs", 0);
+		int prefs = settings.getInt(key, -1);
+		return prefs;
+	}
+
+	public long getLongFromPrefs(String key) {
+		SharedPreferences settings = getSharedPreferences(
+				"com.evmebex.RDC.prefs", 0);
+		long prefs = settings.getLong(key, -1);
+		return prefs;
+	}
+
+	public void clearPrefs() {
+		SharedPreferences settings = getSharedPreferences(
+				"com.evmebex.RDC.prefs", 0);
+		settings.edit().clear().commit();
+	}
+}
