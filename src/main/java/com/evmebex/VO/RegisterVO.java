@@ -24,8 +24,8 @@ public class RegisterVO {
 			JSONObject job=jobj.getJSONObject("data");
 			if(job != null)
 			{
-				// The whole response object is passed on, not the "data" object just fetched.
-				setRdata(new RegisterDataVO(jobj));
+				// The "data" object just fetched holds the new patient's id and e-mail.
+				setRdata(new RegisterDataVO(job));
 			}
 
 		} catch (JSONException e) {

@@ -73,7 +73,7 @@ public class DownloadReportAdapter extends BaseAdapter{
 		} else {
 			holder = (ViewHolder) convertView.getTag();
 		}
-		holder.tvReport.setText(TestListActivity.getFileName(arrReport.get(pos).getPath()));
+		holder.tvReport.setText(getFileName(arrReport.get(pos).getPath()));
 		return convertView;
 	}
 	/**
@@ -88,9 +88,9 @@ public class DownloadReportAdapter extends BaseAdapter{
 		.setItems(items, new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int item) {
 				if (item == 0) {
-				     sendReportTodoc();
+				     sendReportTodoc(fileName);
 				} else if (item == 1) {
-					 send_report_to_friend();
+					 send_report_to_friend(fileName);
 				}else if (item == 2) {
 					 download_report(fileName);
 				}
@@ -100,13 +100,12 @@ public class DownloadReportAdapter extends BaseAdapter{
 
 
 	/**
-	 * The existence check builds its path under the external storage root, while the download
-	 * writes to an absolute "/sdcard/RDC" path, so the two paths are checked and written
-	 * separately.
+	 * The existence check and the download use one path under the external storage root, so a
+	 * report downloaded once opens with no second download.
 	 */
 	protected void download_report(String fileurl) {
 		File extStore = Environment.getExternalStorageDirectory();
-		final File myFile = new File(extStore.getAbsolutePath()+"/sdcard/RDC"+getFileName(fileurl));
+		final File myFile = new File(extStore.getAbsolutePath()+"/RDC"+getFileName(fileurl));
 		if(myFile.exists()){			
 			Intent viewR=new Intent(context,ViewReportActivity.class);
 		    viewR.putExtra("Report_url", fileurl);
@@ -117,13 +116,23 @@ public class DownloadReportAdapter extends BaseAdapter{
 	}
 
 
-	private void send_report_to_friend() {
-		
+	private void send_report_to_friend(String fileurl) {
+		sendReport(fileurl, R.string.send_report_to_friend);
 	}
 
 
-	private void sendReportTodoc() {
-		
+	private void sendReportTodoc(String fileurl) {
+		sendReport(fileurl, R.string.send_report_todoc);
+	}
+
+	/**
+	 * Offers the report's link to any app that sends text, under the given title.
+	 */
+	private void sendReport(String fileurl, int titleId) {
+		Intent send = new Intent(Intent.ACTION_SEND);
+		send.setType("text/plain");
+		send.putExtra(Intent.EXTRA_TEXT, fileurl);
+		context.startActivity(Intent.createChooser(send, context.getString(titleId)));
 	}
 	/**
 	 * Everything after the last '/' is returned; with no '/', lastIndexOf gives -1 and the whole
@@ -161,7 +170,7 @@ public class DownloadReportAdapter extends BaseAdapter{
 			
 				// Output stream
 				OutputStream output = new FileOutputStream(
-						"/sdcard/RDC"+getFileName(url.getFile()));
+						Environment.getExternalStorageDirectory().getAbsolutePath()+"/RDC"+getFileName(url.getFile()));
 				byte data[] = new byte[1024];
 			
 				long total = 0;

@@ -16,17 +16,17 @@ public class ProfileActivity extends ActionBarActivity{
 		
 		editName=(EditText)findViewById(R.id.editName);
 		editEmail=(EditText)findViewById(R.id.editEmail);
-		editPhone=(EditText)findViewById(R.id.editCity);
+		editPhone=(EditText)findViewById(R.id.editPhone);
 		editCity=(EditText)findViewById(R.id.editCity);
 		editZip=(EditText)findViewById(R.id.editZip);
 		
-		if(editName.getText().equals("")){
+		if(editName.getText().toString().equals("")){
 			Toast.makeText(ProfileActivity.this, "Please enter name", Toast.LENGTH_SHORT).show();
-		}else if(editPhone.equals("")){
+		}else if(editPhone.getText().toString().equals("")){
 			Toast.makeText(ProfileActivity.this, "Please enter phone", Toast.LENGTH_SHORT).show();
-		}else if(editCity.equals("")){
+		}else if(editCity.getText().toString().equals("")){
 			Toast.makeText(ProfileActivity.this, "Please enter city", Toast.LENGTH_SHORT).show();
-		}else if(editZip.equals("")){
+		}else if(editZip.getText().toString().equals("")){
 			Toast.makeText(ProfileActivity.this, "Please enter Zip code", Toast.LENGTH_SHORT).show();
 		}else{
 			doProfileTask();

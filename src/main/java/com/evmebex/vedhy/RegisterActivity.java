@@ -3,6 +3,7 @@ package com.evmebex.vedhy;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.support.v7.app.ActionBarActivity;
 import android.telephony.TelephonyManager;
@@ -47,6 +48,13 @@ public class RegisterActivity extends ActionBarActivity {
 				doregisterTask();
 			}
 		});
+		registerReceiver(mHandleMessageReceiver, new IntentFilter(DISPLAY_MESSAGE_ACTION));
+	}
+
+	@Override
+	protected void onDestroy() {
+		unregisterReceiver(mHandleMessageReceiver);
+		super.onDestroy();
 	}
 
 	private void doregisterTask() {
@@ -65,6 +73,8 @@ public class RegisterActivity extends ActionBarActivity {
 						RegisterDataVO robj = rvo.getRdata();
 						System.out.println("Rdata is" + robj.getId());
 						System.out.println("Rdata is" + robj.toString());
+						rdata = robj;
+						doGcmTask();
 
 					} else {
 						Toast.makeText(RegisterActivity.this,
@@ -79,7 +89,8 @@ public class RegisterActivity extends ActionBarActivity {
 			public void DoBackgroundTask(String[] url) {
 				Model m = new Model();
 
-				rvo = m.registerForDocApp("", "", "", "", deviceid);
+				rvo = m.registerForDocApp(editEmail.getText().toString(), editName.getText().toString(),
+						editPhone.getText().toString(), editPassword.getText().toString(), deviceid);
 
 			}
 		}).execute("");
