@@ -114,12 +114,12 @@ public class StubApiServer {
 
 	/** Doctors of cat_id, narrowed by city, at least experiance years, and a name holding search. */
 	private Object doctors(Map<String, String> form) {
+		String city = form.getOrDefault("city", "");
+		String experiance = form.getOrDefault("experiance", "");
+		String search = form.getOrDefault("search", "").toLowerCase();
 		List<Object> found = new ArrayList<>();
 		for (Object each : doctors) {
 			Map<?, ?> doctor = (Map<?, ?>) each;
-			String city = form.getOrDefault("city", "");
-			String experiance = form.getOrDefault("experiance", "");
-			String search = form.getOrDefault("search", "").toLowerCase();
 			if (doctor.get("cat_id").equals(form.get("cat_id"))
 					&& (city.isEmpty() || city.equalsIgnoreCase((String) doctor.get("dr_city")))
 					&& (experiance.isEmpty() || Integer.parseInt((String) doctor.get("dr_experiance")) >= Integer.parseInt(experiance))

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
@@ -56,17 +55,21 @@ public class PatientTest {
 		return tests;
 	}
 
-	/** Opens her Lipid Profile's report files and taps the first, which offers the report dialog. */
-	static AlertDialog reportDialog(TestListActivity[] shown) throws Exception {
+	/** Opens her Lipid Profile's report files and taps the first, which shows the report dialog. */
+	static TestListActivity reportFiles() throws Exception {
 		ListView tests = dashboard();
 		tests.performItemClick(null, 1, 1);
 		TestListActivity files = open((DesboardActivity) tests.getContext(), TestListActivity.class);
-		shown[0] = files;
 		ListView list = (ListView) files.findViewById(R.id.listView1);
 		assertEquals("lipid_report.html", text(list.getAdapter().getView(0, null, list), R.id.tvReport));
 		assertEquals("lipid_followup.html", text(list.getAdapter().getView(1, null, list), R.id.tvReport));
 		list.performItemClick(null, 0, 0);
-		return ShadowAlertDialog.getLatestAlertDialog();
+		return files;
+	}
+
+	/** Picks the item of the report dialog on screen. */
+	static void pick(int item) {
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
 	}
 
 	@Test
@@ -114,24 +117,24 @@ public class PatientTest {
 
 	@Test
 	public void aTestsReportFilesOfferToSendOrDownload() throws Exception {
-		AlertDialog dialog = reportDialog(new TestListActivity[1]);
+		reportFiles();
 		assertArrayEquals(new CharSequence[] { "Send report to doctor", "Send report to a friend", "Download report" },
-				shadowOf(dialog).getItems());
+				shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getItems());
 	}
 
 	@Test
 	public void downloadOpensTheReportAndKeepsItForNextTime() throws Exception {
-		TestListActivity[] files = new TestListActivity[1];
+		TestListActivity files = reportFiles();
 		String url = UrlFactory.BASEURL.replace("/api", "/files/lipid_report.html");
-		shadowOf(reportDialog(files)).clickOnItem(2);
-		await(() -> shadowOf(files[0]).peekNextStartedActivity() != null);
-		ViewReportActivity report = open(files[0], ViewReportActivity.class);
+		pick(2);
+		await(() -> shadowOf(files).peekNextStartedActivity() != null);
+		ViewReportActivity report = open(files, ViewReportActivity.class);
 		assertEquals(url, shadowOf((WebView) report.findViewById(R.id.webView1)).getLastLoadedUrl());
 		assertTrue(new File(Environment.getExternalStorageDirectory(), "RDClipid_report.html").isFile());
 
-		((ListView) files[0].findViewById(R.id.listView1)).performItemClick(null, 0, 0);
-		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
-		assertEquals(url, shadowOf(files[0]).getNextStartedActivity().getStringExtra("Report_url"));
+		((ListView) files.findViewById(R.id.listView1)).performItemClick(null, 0, 0);
+		pick(2);
+		assertEquals(url, shadowOf(files).getNextStartedActivity().getStringExtra("Report_url"));
 	}
 
 	@Test
@@ -142,25 +145,25 @@ public class PatientTest {
 		TestListActivity files = Robolectric.buildActivity(TestListActivity.class,
 				new Intent().putExtra("ALL_TEST", missing)).setup().get();
 		((ListView) files.findViewById(R.id.listView1)).performItemClick(null, 0, 0);
-		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
+		pick(2);
 		await(() -> !ShadowDialog.getLatestDialog().isShowing());
 		assertNull(shadowOf(files).getNextStartedActivity());
 	}
 
 	@Test
 	public void sendOffersTheReportLink() throws Exception {
-		TestListActivity[] files = new TestListActivity[1];
+		TestListActivity files = reportFiles();
 		String url = UrlFactory.BASEURL.replace("/api", "/files/lipid_report.html");
-		shadowOf(reportDialog(files)).clickOnItem(0);
-		Intent chooser = shadowOf(files[0]).getNextStartedActivity();
+		pick(0);
+		Intent chooser = shadowOf(files).getNextStartedActivity();
 		assertEquals("Send report to doctor", chooser.getStringExtra(Intent.EXTRA_TITLE));
 		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals(Intent.ACTION_SEND, send.getAction());
 		assertEquals(url, send.getStringExtra(Intent.EXTRA_TEXT));
 
-		((ListView) files[0].findViewById(R.id.listView1)).performItemClick(null, 0, 0);
-		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-		chooser = shadowOf(files[0]).getNextStartedActivity();
+		((ListView) files.findViewById(R.id.listView1)).performItemClick(null, 0, 0);
+		pick(1);
+		chooser = shadowOf(files).getNextStartedActivity();
 		assertEquals("Send report to a friend", chooser.getStringExtra(Intent.EXTRA_TITLE));
 		assertEquals(url, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
 	}
