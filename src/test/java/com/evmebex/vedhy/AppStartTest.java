@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.evmebex.helper.UrlFactory;
@@ -65,6 +66,12 @@ public class AppStartTest {
 			shadowOf(Looper.getMainLooper()).idle();
 			Thread.sleep(20);
 		}
+	}
+
+	/** Runs the main looper until the list's adapter is set, and returns the list. */
+	static AdapterView<?> loaded(AdapterView<?> list) throws InterruptedException {
+		await(() -> list.getAdapter() != null);
+		return list;
 	}
 
 	/** Each text, field and button on screen, one a line: its id, its kind and what it says. */

@@ -1,7 +1,7 @@
 package com.evmebex.vedhy;
 
-import static com.evmebex.vedhy.AppStartTest.await;
 import static com.evmebex.vedhy.AppStartTest.launch;
+import static com.evmebex.vedhy.AppStartTest.loaded;
 import static com.evmebex.vedhy.AppStartTest.open;
 import static com.evmebex.vedhy.PatientTest.text;
 import static org.junit.Assert.assertEquals;
@@ -20,12 +20,6 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class DoctorsTest {
-
-	/** Runs the main looper until the list's adapter is set, and returns the list. */
-	static AdapterView<?> loaded(AdapterView<?> list) throws Exception {
-		await(() -> list.getAdapter() != null);
-		return list;
-	}
 
 	/** From the login screen's continue button, the categories. */
 	static AdapterView<?> categories() throws Exception {

@@ -2,6 +2,7 @@ package com.evmebex.vedhy;
 
 import static com.evmebex.vedhy.AppStartTest.await;
 import static com.evmebex.vedhy.AppStartTest.launch;
+import static com.evmebex.vedhy.AppStartTest.loaded;
 import static com.evmebex.vedhy.AppStartTest.open;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -50,9 +51,7 @@ public class PatientTest {
 	static ListView dashboard() throws Exception {
 		LoginActivity login = login("9876543210");
 		await(login::isFinishing);
-		ListView tests = (ListView) open(login, DesboardActivity.class).findViewById(R.id.listTest);
-		await(() -> tests.getAdapter() != null);
-		return tests;
+		return (ListView) loaded((ListView) open(login, DesboardActivity.class).findViewById(R.id.listTest));
 	}
 
 	/** Opens her Lipid Profile's report files and taps the first, which shows the report dialog. */
