@@ -76,13 +76,14 @@ public class DoctorListAdapter extends BaseAdapter{
 			// clinic list, though it may be empty.
 			ArrayList<ClinicVO> arrClinic=docListArr.get(pos).getClinicArr();
 			// Each clinic overwrites the address and clears the gallery, so only the last clinic's
-			// address and photos remain; with no clinics, the recycled row keeps its previous
-			// values.
+			// address and photos remain; with no clinics, both stay empty.
+			holder.Address.setText("");
+			holder.imageGallery.removeAllViews();
 			for(int c=0;c<arrClinic.size();c++){
 			holder.Address.setText(arrClinic.get(c).getCl_address());
 			ArrayList<PhotosVO> arrPhotos=arrClinic.get(c).getArrPhoto();
-			// Clearing is needed because recycled rows still hold the previous doctor's
-			// thumbnails.
+			// Clearing again drops an earlier clinic's thumbnails, so the gallery holds this
+			// clinic's alone.
 			holder.imageGallery.removeAllViews();
 			if(arrPhotos!=null){
 			for(int img=0;img<arrPhotos.size();img++){

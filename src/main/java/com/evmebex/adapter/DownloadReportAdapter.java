@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.evmebex.VO.Report;
 import com.evmebex.vedhy.R;
@@ -190,9 +191,8 @@ public class DownloadReportAdapter extends BaseAdapter{
 				return f_url[0];
 			
 			} catch (Exception e) {
-				// Any failure, including a null message, lands here, leaving the streams open and
-				// returning null.
-				Log.e("Error: ", e.getMessage());
+				// Any failure lands here, leaving the streams open and returning null.
+				Log.e("Error: ", String.valueOf(e.getMessage()));
 			}
 	
 			return null;
@@ -217,9 +217,10 @@ public class DownloadReportAdapter extends BaseAdapter{
 		protected void onPostExecute(String file_url) {
 			// dismiss the dialog after the file was downloaded
 			((Activity)context).dismissDialog(progress_bar_type);
-			// A null result means the download failed; the dialog is already dismissed and nothing
-			// is opened.
+			// A null result means the download failed; the dialog is already dismissed, the user is
+			// told, and nothing is opened.
 			if (file_url == null) {
+				Toast.makeText(context, "Download failed", Toast.LENGTH_SHORT).show();
 				return;
 			}
 			// Used only for the log line; the viewer receives the URL, not this path.

@@ -56,7 +56,7 @@ public class HomeFragment extends BaseFragment {
                     }
                 });
             }
-        } else {
+        } else if (rootView.getParent() != null) {
             ((ViewGroup) rootView.getParent()).removeView(rootView);
         }
         return rootView;

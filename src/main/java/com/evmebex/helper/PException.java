@@ -5,6 +5,7 @@ public class PException extends Exception {
 	private String errorMessage;
 
     public PException(String errorMessage) {
+        super(errorMessage);
         this.errorMessage = errorMessage;
     }
 

@@ -13,6 +13,8 @@ import com.evmebex.utilities.ConstValue;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.net.URLEncoder;
+
 public class Model {
 	
 	
@@ -138,7 +140,7 @@ public class Model {
 		JSONObject jobj;
 		String url = ConstValue.JSON_REGISTER;
 
-		String parms = "imei=" + imei + "&name=" + name + "&password=" + password + "&email=" + email + "&phone=" + phone;
+		String parms = "imei=" + imei + "&name=" + URLEncoder.encode(name) + "&password=" + URLEncoder.encode(password) + "&email=" + URLEncoder.encode(email) + "&phone=" + URLEncoder.encode(phone);
 		try {
 			String responce = ContentLoader.getJsonUsingPost(url, parms);
 			System.out.println("hs serverHit= "+url);

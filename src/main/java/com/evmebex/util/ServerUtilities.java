@@ -6,6 +6,8 @@ import com.evmebex.helper.ContentLoader;
 import com.evmebex.helper.PException;
 import com.evmebex.helper.UrlFactory;
 
+import java.net.URLEncoder;
+
 /**
  * Tells the app's server which push registration key belongs to which e-mail.
  */
@@ -14,7 +16,7 @@ public final class ServerUtilities {
 	public static void register(Context context, String email, String regId) {
 		String url = UrlFactory.BASEURL + "/gcm_register.php";
 		try {
-			String responce = ContentLoader.getJsonUsingPost(url, "email=" + email + "&regId=" + regId);
+			String responce = ContentLoader.getJsonUsingPost(url, "email=" + URLEncoder.encode(email) + "&regId=" + regId);
 			System.out.println("hs response= " + responce);
 		} catch (PException e) {
 			e.printStackTrace();

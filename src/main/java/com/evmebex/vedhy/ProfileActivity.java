@@ -51,7 +51,7 @@ public class ProfileActivity extends ActionBarActivity{
 			public void DoBackgroundTask(String[] url) {
 				
 			}
-		});
+		}).execute("");
 	}
 
 }

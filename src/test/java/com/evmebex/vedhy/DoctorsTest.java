@@ -61,7 +61,7 @@ public class DoctorsTest {
 	@Test
 	public void aCategoryListsItsDoctors() throws Exception {
 		AdapterView<?> doctors = doctors();
-		assertEquals(2, doctors.getAdapter().getCount());
+		assertEquals(3, doctors.getAdapter().getCount());
 		View row = doctors.getAdapter().getView(1, null, doctors);
 		assertEquals("Dr. Anil Gupta", text(row, R.id.textView1));
 		assertEquals("7 Lake Road, Ajmer", text(row, R.id.textAddress));
@@ -70,6 +70,11 @@ public class DoctorsTest {
 		assertEquals("8 Yr exp.", text(row, R.id.textExp));
 		assertEquals("Rs 500", text(row, R.id.TextFee));
 		assertEquals(4f, ((RatingBar) row.findViewById(R.id.ratingBar1)).getRating(), 0);
+
+		View recycled = doctors.getAdapter().getView(2, row, doctors);
+		assertEquals("Dr. Sunil Jain", text(recycled, R.id.textView1));
+		assertEquals("", text(recycled, R.id.textAddress));
+		assertEquals(0, ((LinearLayout) recycled.findViewById(R.id.imagegallery)).getChildCount());
 	}
 
 	@Test

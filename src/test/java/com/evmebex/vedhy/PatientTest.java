@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Environment;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -105,6 +106,10 @@ public class PatientTest {
 		assertEquals("Asha Verma", text(row, R.id.tvPatientName));
 		DesboardActivity board = (DesboardActivity) tests.getContext();
 		assertEquals(View.GONE, board.findViewById(R.id.id_displayText).getVisibility());
+		Fragment home = board.getSupportFragmentManager().findFragmentById(R.id.container);
+		board.getSupportFragmentManager().beginTransaction().detach(home).commitNow();
+		board.getSupportFragmentManager().beginTransaction().attach(home).commitNow();
+		assertEquals(tests, board.findViewById(R.id.listTest));
 		board.onBackPressed();
 		assertTrue(board.isFinishing());
 

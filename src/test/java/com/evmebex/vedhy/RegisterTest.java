@@ -36,9 +36,9 @@ public class RegisterTest {
 	@Test
 	public void registeredPhoneLogsIn() throws Exception {
 		StubApiServer stub = AppStartTest.stub();
-		RegisterActivity register = signUp("neha@example.com", "9888877777");
-		await(() -> stub.pushRegistrations.contains("neha@example.com "));
-		assertEquals("neha@example.com", register.rdata.getEmail());
+		RegisterActivity register = signUp("neha+reports@example.com", "9888877777");
+		await(() -> stub.pushRegistrations.contains("neha+reports@example.com "));
+		assertEquals("neha+reports@example.com", register.rdata.getEmail());
 
 		LoginActivity login = login("9888877777");
 		await(login::isFinishing);
