@@ -2,15 +2,15 @@ package com.evmebex.interfaces;
 
 import com.evmebex.fragments.BaseFragment;
 
-public abstract interface HostActivityInterface {
-	public abstract void addFragment(BaseFragment paramBaseFragment,
-			boolean paramBoolean);
+public interface HostActivityInterface {
+	void addFragment(BaseFragment fragment,
+			boolean addToBackStack);
 	
-	public abstract void addMultipleFragments(BaseFragment[] paramArrayOfBaseFragment);
+	void addMultipleFragments(BaseFragment[] fragments);
 	
-	public abstract void popBackStack();
+	void popBackStack();
 	
-	public abstract void popBackStackTillTag(String paramString);
+	void popBackStackTillTag(String tag);
 	
-	public abstract void setSelectedFragment(BaseFragment paramBaseFragment);
+	void setSelectedFragment(BaseFragment fragment);
 }
