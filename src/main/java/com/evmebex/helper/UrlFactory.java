@@ -5,10 +5,10 @@ public class UrlFactory {
    public static String BASEURL = "http://192.168.1.101:10020/8012/docotr/api";
 
 	public static String getLoginUrl() {
-		return new StringBuilder().append(BASEURL).append("/login.php").toString();
+		return BASEURL + "/login.php";
 	}
 	public static String getTestUrl() {
-		return new StringBuilder().append(BASEURL).append("/api.php").toString();
+		return BASEURL + "/api.php";
 	}	
 	
 }
