@@ -81,7 +81,7 @@ public class DownloadReportAdapter extends BaseAdapter{
 	 * Item order must match the branches: 0 sends to a doctor, 1 to a friend, 2 downloads; pos is
 	 * not used.
 	 */
-	public void showPromotionPieceDialog(final String fileName, int pos) {
+	public void showReportOptionsDialog(final String fileurl, int pos) {
 		CharSequence[] items = { context.getString(R.string.send_report_todoc), context.getString(R.string.send_report_to_friend),context.getString(R.string.download_report)};
 		
 	    
@@ -89,11 +89,11 @@ public class DownloadReportAdapter extends BaseAdapter{
 		.setItems(items, new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int item) {
 				if (item == 0) {
-				     sendReportTodoc(fileName);
+				     sendReportTodoc(fileurl);
 				} else if (item == 1) {
-					 send_report_to_friend(fileName);
+					 send_report_to_friend(fileurl);
 				}else if (item == 2) {
-					 download_report(fileName);
+					 download_report(fileurl);
 				}
 			}
 		}).show();

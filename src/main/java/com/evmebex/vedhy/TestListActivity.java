@@ -37,7 +37,7 @@ public class TestListActivity extends ActionBarActivity {
 		reportList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-				reportAdapter.showPromotionPieceDialog(arrReport.get(position).getPath(), position);
+				reportAdapter.showReportOptionsDialog(arrReport.get(position).getPath(), position);
 			}
 		});
 	}
