@@ -11,7 +11,7 @@ public class RDC extends Application{
 	
 	public void saveIntoPrefs(String key, String value) {
 		SharedPreferences settings = getSharedPreferences(
-				"com.evmebex.RDC.prefs", 0);
+				"com.evmebex.RDC.prefs", MODE_PRIVATE);
 		SharedPreferences.Editor edit = settings.edit();
 		edit.putString(key, value);
 		edit.commit();
@@ -19,7 +19,7 @@ public class RDC extends Application{
 	
 	public void saveDoubleIntoPrefs(String key, double value) {
 		SharedPreferences settings = getSharedPreferences(
-				"com.evmebex.RDC.prefs", 0);
+				"com.evmebex.RDC.prefs", MODE_PRIVATE);
 		SharedPreferences.Editor edit = settings.edit();
 		edit.putLong(key, Double.doubleToRawLongBits(value));
 		edit.commit();
@@ -27,7 +27,7 @@ public class RDC extends Application{
 
 	public void saveIntIntoPrefs(String key, int value) {
 		SharedPreferences settings = getSharedPreferences(
-				"com.evmebex.RDC.prefs", 0);
+				"com.evmebex.RDC.prefs", MODE_PRIVATE);
 		SharedPreferences.Editor edit = settings.edit();
 		edit.putInt(key, value);
 		edit.commit();
@@ -35,34 +35,34 @@ public class RDC extends Application{
 
 	public String getFromPrefs(String key) {
 		SharedPreferences settings = getSharedPreferences(
-				"com.evmebex.RDC.prefs", 0);
+				"com.evmebex.RDC.prefs", MODE_PRIVATE);
 		String prefs = settings.getString(key, "");
 		return prefs;
 	}
 	
 	public double getDoubleFromPrefs(String key) {
 		SharedPreferences settings = getSharedPreferences(
-				"com.evmebex.RDC.prefs", 0);
+				"com.evmebex.RDC.prefs", MODE_PRIVATE);
 		return Double.longBitsToDouble(settings.getLong(key, Double.doubleToLongBits(0)));
 	}
 
 	public int getIntFromPrefs(String key) {
 		SharedPreferences settings = getSharedPreferences(
-				"com.evmebex.RDC.prefs", 0);
+				"com.evmebex.RDC.prefs", MODE_PRIVATE);
 		int prefs = settings.getInt(key, -1);
 		return prefs;
 	}
 
 	public long getLongFromPrefs(String key) {
 		SharedPreferences settings = getSharedPreferences(
-				"com.evmebex.RDC.prefs", 0);
+				"com.evmebex.RDC.prefs", MODE_PRIVATE);
 		long prefs = settings.getLong(key, -1);
 		return prefs;
 	}
 
 	public void clearPrefs() {
 		SharedPreferences settings = getSharedPreferences(
-				"com.evmebex.RDC.prefs", 0);
+				"com.evmebex.RDC.prefs", MODE_PRIVATE);
 		settings.edit().clear().commit();
 	}
 }
