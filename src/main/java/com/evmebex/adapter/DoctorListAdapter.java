@@ -71,7 +71,7 @@ public class DoctorListAdapter extends BaseAdapter{
 		    {
 			  holder = (ViewHolder) convertView.getTag();
 			}
-		  	holder.docName.setText(docListArr.get(pos).getDr_name().toString());
+		  	holder.docName.setText(docListArr.get(pos).getDr_name());
 			// The list is dereferenced without a null check, so each doctor must carry a non-null
 			// clinic list, though it may be empty.
 			ArrayList<ClinicVO> arrClinic=docListArr.get(pos).getClinicArr();

@@ -85,7 +85,6 @@ public class HomeFragment extends BaseFragment {
     private void getAllTest(int userId) {
         CustomAsyncTask task = new CustomAsyncTask(getActivity(), new CustomAsyncTask.AsyncListner() {
             BaseReportsVo baseReportVo=null;
-            ArrayList<Reports> testReport=null;
 
             @Override
             public void OnPreExec() {

@@ -59,7 +59,7 @@ public class DoctorListActivity extends ActionBarActivity{
 				{
 					doctorListVo=doctorsVo.getArrDoctor();
 					dListAdapter=new DoctorListAdapter(DoctorListActivity.this ,doctorListVo);
-					System.out.println("Doctors ListVO data"+String.valueOf(doctorsVo));
+					System.out.println("Doctors ListVO data"+doctorsVo);
 					docList.setAdapter(dListAdapter);
 				}
 				else

@@ -32,7 +32,6 @@ public class LoginActivity extends ActionBarActivity {
 		btn_doc_continue = (Button) findViewById(R.id.btn_doc_continue);
 		et_mobile = (EditText) findViewById(R.id.et_mobile);
 
-		getApplicationContext();
 		TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
 		deviceid = telephonyManager.getDeviceId();
 

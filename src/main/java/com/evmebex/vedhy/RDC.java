@@ -36,8 +36,7 @@ public class RDC extends Application{
 	public String getFromPrefs(String key) {
 		SharedPreferences settings = getSharedPreferences(
 				"com.evmebex.RDC.prefs", MODE_PRIVATE);
-		String prefs = settings.getString(key, "");
-		return prefs;
+		return settings.getString(key, "");
 	}
 	
 	public double getDoubleFromPrefs(String key) {
@@ -49,15 +48,13 @@ public class RDC extends Application{
 	public int getIntFromPrefs(String key) {
 		SharedPreferences settings = getSharedPreferences(
 				"com.evmebex.RDC.prefs", MODE_PRIVATE);
-		int prefs = settings.getInt(key, -1);
-		return prefs;
+		return settings.getInt(key, -1);
 	}
 
 	public long getLongFromPrefs(String key) {
 		SharedPreferences settings = getSharedPreferences(
 				"com.evmebex.RDC.prefs", MODE_PRIVATE);
-		long prefs = settings.getLong(key, -1);
-		return prefs;
+		return settings.getLong(key, -1);
 	}
 
 	public void clearPrefs() {

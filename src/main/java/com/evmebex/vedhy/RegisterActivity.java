@@ -38,7 +38,6 @@ public class RegisterActivity extends ActionBarActivity {
 		editPhone = (EditText) findViewById(R.id.editText_user_mobile);
 		btnSignup = (Button) findViewById(R.id.btnSignup);
 
-		getApplicationContext();
 		TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
 		deviceid = telephonyManager.getDeviceId();
 
@@ -111,8 +110,7 @@ public class RegisterActivity extends ActionBarActivity {
 
 			@Override
 			public void DoBackgroundTask(String[] url) {
-				Context context = RegisterActivity.this;
-				ServerUtilities.register(context, rdata.getEmail(),
+				ServerUtilities.register(RegisterActivity.this, rdata.getEmail(),
 						app.getFromPrefs("REGISTRATION_KEY"));
 			}
 		}).execute("");
